@@ -1,0 +1,5 @@
+package com.ac.intouch;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}

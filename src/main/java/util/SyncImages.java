@@ -1,0 +1,241 @@
+package util;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+
+import com.ac.intouch.MainMenu;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SyncImages {
+    
+    private File sdcard = Environment.getExternalStorageDirectory();
+    private File file = new File(sdcard, "Android/data/data/InTouch");
+    private String downloadURL = "";
+    private ProgressDialog pd;
+    
+    public SyncImages() {
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+    
+    public void downloadAllImages() {
+        
+    }
+
+    public String getImageDirectory() {
+        final String saveLocation =file.toString();
+        return saveLocation;
+    }
+
+    public List<ImageManager> getOccassionImages() {
+        final List<ImageManager> imageManagers= new ArrayList<>();
+        final String folder = "occassions";
+        final String saveLocation = file + "/" + folder + "/";
+        final File occassionsFolder = new File(file + "/" + folder);
+        if (occassionsFolder.exists()) {
+            final File listFile = new File(saveLocation + "images.txt");
+            if (listFile.exists()) {
+                try {
+                    final BufferedReader br = new BufferedReader(new FileReader(saveLocation + "images.txt"));
+                    String str = null;
+                    while ((str = br.readLine()) != null) {
+                        String[] rowData = str.split("\t");
+                        ImageManager imageManager=new ImageManager();
+                        imageManager.setImage(rowData[0]);
+                        imageManager.setName(rowData[1]);
+                        imageManagers.add(imageManager);
+                    }
+
+                } catch (final Exception e) {
+                    e.printStackTrace();
+                }
+            }else{
+                return imageManagers;
+            }
+        }else{
+            return imageManagers;
+        }
+        return imageManagers;
+    }
+    public void downloadBirthday(){
+        String imageURL = "";
+        String saveLocation = "";
+        try {
+            saveImage(imageURL, saveLocation);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+    public void downloadAnniversery(){
+        String imageURL = "";
+        String saveLocation = "";
+        try {
+            saveImage(imageURL, saveLocation);
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+    public void downloadOccassionsNew(){
+        final android.os.AsyncTask<Object, Void, Object> asyncTask = new android.os.AsyncTask<Object, Void, Object>()
+
+        {
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+                pd = new ProgressDialog(MainMenu.activity);
+                pd.setTitle("Synchronizing Occassions");
+                pd.setMessage("Please Wait...");
+                pd.setIndeterminate(true);
+                pd.setCancelable(false);
+                pd.show();
+            }
+
+            @Override
+            protected Object doInBackground(final Object... params) {
+                downloadOccassions();
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(final Object result) {
+                super.onPostExecute(result);
+                pd.dismiss();
+            }
+        };
+        asyncTask.execute();
+    }
+    
+    public void downloadOccassions() {
+        String txtFile = "http://203.0.113.10/pro_intouch/occassion/images.txt";
+        String imageURL = "http://203.0.113.10/pro_intouch/occassion";//Get all occassion images with the name and save it
+        String folder = "occassions";// Create a folder in secard to save it
+        String saveLocation = file + "/" + folder + "/";
+        File occassionsFolder = new File(file + "/" + folder);
+        if (!occassionsFolder.exists()) {
+            occassionsFolder.mkdirs();
+        }
+
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> images = new ArrayList<>();
+        ArrayList<String> localNames = new ArrayList<>();
+        ArrayList<String> localImages = new ArrayList<>();
+        ArrayList<String> myImages = new ArrayList<>();
+        ArrayList<String> myNames = new ArrayList<>();
+        try {
+            URL url = new URL(txtFile);
+            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+            String str = null;
+            while ((str = in.readLine()) != null) {
+                String[] rowData = str.split("\t");
+                images.add(rowData[0]);
+                names.add(rowData[1]);
+            }
+            in.close();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        File listFile = new File(saveLocation + "images.txt");
+        if (listFile.exists()) {
+            try {
+                BufferedReader br = new BufferedReader(new FileReader(saveLocation + "images.txt"));
+                String str = null;
+                while ((str = br.readLine()) != null) {
+                    String[] rowData = str.split("\t");
+                    localImages.add(rowData[0]);
+                    localNames.add(rowData[1]);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            images.removeAll(localImages);
+            names.removeAll(localNames);
+        }
+        try {
+            listFile.createNewFile();
+            for (int i = 0; i < images.size(); i++) {
+                String destinationFile = saveLocation + images.get(i);
+                if (!isInsideFolder(occassionsFolder, new File(destinationFile))) {
+                    continue;
+                }
+                String imagString = imageURL + "/" + images.get(i);
+                saveImage(imagString, destinationFile);
+            }
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+        try {
+            copyInputStreamToFile(new URL(txtFile).openStream(), listFile);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    private static boolean isInsideFolder(File folder, File candidate) throws IOException {
+        final String base = folder.getCanonicalPath() + File.separator;
+        return candidate.getCanonicalPath().startsWith(base);
+    }
+    private void copyInputStreamToFile(InputStream in, File file) {
+        try {
+            OutputStream out = new FileOutputStream(file);
+            byte[] buf = new byte[1024];
+            int len;
+            while((len=in.read(buf))>0){
+                out.write(buf,0,len);
+            }
+            out.close();
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void saveImage(final String imageUrl, final String destinationFile) throws IOException {
+       final android.os.AsyncTask<Object, Void, Object> asyncTask = new android.os.AsyncTask<Object, Void, Object>()
+
+        {
+            @Override
+            protected Object doInBackground(final Object... params) {
+                try {
+
+                    final File file = new File(destinationFile);
+                    file.createNewFile();
+
+                    final URL url = new URL(imageUrl);
+                    final InputStream is = url.openStream();
+                    final OutputStream os = new FileOutputStream(destinationFile);
+
+                    final byte[] b = new byte[2048];
+                    int length;
+                    while ((length = is.read(b)) != -1) {
+                        os.write(b, 0, length);
+                    }
+                    is.close();
+                    os.close();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return null;
+            }
+        };
+        asyncTask.execute();
+
+    }
+}
