@@ -3,6 +3,7 @@ package util;
 import android.app.ProgressDialog;
 import android.os.Environment;
 
+import com.ac.intouch.CompanyInfo;
 import com.ac.intouch.MainMenu;
 
 import java.io.BufferedReader;
@@ -21,7 +22,7 @@ public class SyncImages {
     
     private File sdcard = Environment.getExternalStorageDirectory();
     private File file = new File(sdcard, "Android/data/data/InTouch");
-    private String downloadURL = "";
+    private String downloadURL = CompanyInfo.occassionFolderURL;
     private ProgressDialog pd;
     
     public SyncImages() {
@@ -122,8 +123,8 @@ public class SyncImages {
     }
     
     public void downloadOccassions() {
-        String txtFile = "http://203.0.113.10/pro_intouch/occassion/images.txt";
-        String imageURL = "http://203.0.113.10/pro_intouch/occassion";//Get all occassion images with the name and save it
+        String txtFile = downloadURL + "/images.txt";
+        String imageURL = downloadURL;//Get all occassion images with the name and save it
         String folder = "occassions";// Create a folder in secard to save it
         String saveLocation = file + "/" + folder + "/";
         File occassionsFolder = new File(file + "/" + folder);

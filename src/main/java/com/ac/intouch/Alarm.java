@@ -59,11 +59,10 @@ public class Alarm extends BroadcastReceiver {
 	}
 
 	public static void getData(Context context) {
-		String parentPath = "/data/data/" + context.getPackageName() + "/databases/";
+		String parentPath = context.getApplicationInfo().dataDir + "/databases/";
 		DBAdapter dba = DBAdapter.getAdapter(context.getApplicationContext(), parentPath);
 
 		URL = dba.getE(null, null, "premium", 1, 31);
-		URL = "http://203.0.113.25:7000/misproductservices.asmx";
 
 	}
 

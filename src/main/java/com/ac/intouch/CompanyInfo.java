@@ -12,6 +12,8 @@ public class CompanyInfo {
 	public static String import_folder = "Sample Data";
 	public static String updateProductName = "In-Touch";
 	public static String updateProductURL = "";
+	/** The web folder that the occasion pictures and their images.txt list are synced from. */
+	public static String occassionFolderURL = "http://127.100.100.1:8125/pro_intouch/occassion";
 	/**
 	 * The embedded "\n" breaks make this display as three lines: email, mobile numbers and web
 	 * site.

@@ -29,8 +29,8 @@ public class OccasionsActivity extends Activity {
 
 	private GridviewAdapterDynamic mAdapter;
 	private GridView gridView;
-	private ArrayList<String> listMenu, imageLocation;
-	private ArrayList<Drawable> listImage;
+	protected ArrayList<String> listMenu, imageLocation;
+	protected ArrayList<Drawable> listImage;
 	private ArrayList<Integer> listIcon;
 	private String app_status, name;
 	String folder ="occassions";

@@ -62,7 +62,7 @@ public class SplashActivity_Tracker extends Activity {
 
 		Calendar cal = GregorianCalendar.getInstance();
 		long tm = cal.getTimeInMillis();
-		String databasePath="/data/data/"+getPackageName()+"/databases/";
+		String databasePath=getApplicationInfo().dataDir+"/databases/";
 		URL = DBAdapter.getAdapter(getApplicationContext(), databasePath).getE(null, null, "premium", 10, 36);
 
 		// insert the service port after the first 20 characters of the stored address
@@ -71,7 +71,7 @@ public class SplashActivity_Tracker extends Activity {
 
 		URL=head+":8125"+tail;
 
-		SharedPreferences pr=getSharedPreferences("com.ac.intouch.license",0);
+		SharedPreferences pr=getSharedPreferences("com.nbac.buduy.license",0);
 		SharedPreferences.Editor editor=pr.edit();
 		editor.putBoolean("islicensed", false);
 		editor.commit();
@@ -127,7 +127,7 @@ public class SplashActivity_Tracker extends Activity {
 							{
 								if(cal.getTimeInMillis()>=date)
 								{
-									SharedPreferences pr2=getSharedPreferences("com.ac.intouch.license",0);
+									SharedPreferences pr2=getSharedPreferences("com.nbac.buduy.license",0);
 									SharedPreferences.Editor editor2=pr2.edit();
 									editor2.putBoolean("islicensed", true);
 									editor2.commit();
@@ -363,7 +363,7 @@ public class SplashActivity_Tracker extends Activity {
 					License license = new License();
 					license.deleteLicense();
 
-					SharedPreferences pr=getSharedPreferences("com.ac.intouch.license",0);
+					SharedPreferences pr=getSharedPreferences("com.nbac.buduy.license",0);
 					SharedPreferences.Editor editor=pr.edit();
 					editor.putBoolean("islicensed", false);
 					editor.commit();
