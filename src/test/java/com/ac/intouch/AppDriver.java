@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -32,7 +35,7 @@ import standin.ServerStandIn;
 public class AppDriver {
     public static final String IMEI = "356938035643809";
 
-    /** A fresh process: the device has an IMEI, the manifest's permissions and, if asked, a network. */
+    /** A fresh process: the device has an IMEI, the manifest's permissions, a notification sound and, if asked, a network. */
     public static void device(boolean connected) throws Exception {
         ReflectionHelpers.setStaticField(DBAdapter.class, "adapter", null);
         Context context = RuntimeEnvironment.getApplication();
@@ -45,6 +48,8 @@ public class AppDriver {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null;
         shadowOf(cm).setActiveNetworkInfo(network);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, network);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context,
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo());
     }
 
     public static ServerStandIn server(String latestVersion) throws Exception {

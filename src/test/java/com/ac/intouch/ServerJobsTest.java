@@ -1,0 +1,168 @@
+package com.ac.intouch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.ServerStandIn;
+import util.SyncImages;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+    private ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.server("2.0#@#A new In Touch is ready");
+        AppDriver.device(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        AppDriver.settle();
+        return AppDriver.dialogText();
+    }
+
+    private static File occassions() {
+        return new File(new SyncImages().getImageDirectory(), "occassions");
+    }
+
+    @Test
+    public void refusedLicenceLeadsToRegistration() throws Exception {
+        Activity splash = AppDriver.start();
+        assertTrue(splash instanceof SplashActivity_Tracker);
+        assertTrue(AppDriver.next(splash) instanceof Register_list);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startWithoutNetworkOrLicenceFileAsksForNetwork() throws Exception {
+        AppDriver.device(false);
+        AppDriver.start();
+        assertEquals("You cannot be connect to Server at this Time. Please check your mobie network settings and try again.",
+                AppDriver.dialogText());
+    }
+
+    @Test
+    public void unreachableServerIsANetworkProblem() throws Exception {
+        server.stop();
+        server.start();
+        server.stop();
+        Activity splash = AppDriver.start();
+        assertEquals("Network Problem.", AppDriver.dialogText());
+        assertEquals(null, AppDriver.next(splash));
+    }
+
+    @Test
+    public void registrationChecksTheFormThenRegistersTheDeviceOnce() throws Exception {
+        Activity form = AppDriver.tap(AppDriver.next(AppDriver.start()), "New User");
+        assertEquals("Please Enter Name.", click(form, R.id.btn_register));
+        type(form, R.id.ed_name, "Asha Patel");
+        type(form, R.id.ed_address, "12 Ring Road");
+        type(form, R.id.ed_mobile, "98250");
+        type(form, R.id.ed_mail_id, "asha@example.com");
+        type(form, R.id.ed_branch, "Surat");
+        type(form, R.id.ed_dealerNo, "9825011111");
+        assertEquals("Please Enter Ten Digit Customer Mobile Number.", click(form, R.id.btn_register));
+        type(form, R.id.ed_mobile, "9825022222");
+        assertEquals("Successfully Registered. Your Registration Id is 1", click(form, R.id.btn_register));
+        assertEquals("Yor are already registered, please contact your dealer.", click(form, R.id.btn_register));
+    }
+
+    @Test
+    public void transferChecksTheNumbersThenSendsTheRequest() throws Exception {
+        Activity form = AppDriver.tap(AppDriver.next(AppDriver.start()), "Existing User");
+        type(form, R.id.name_etxt, "Asha Patel");
+        type(form, R.id.city_etxt, "Surat");
+        type(form, R.id.mobile_etxt, "98250");
+        assertEquals("Please Enter Your Valid Mobile Number.", click(form, R.id.btn_register));
+        type(form, R.id.mobile_etxt, "9825022222");
+        type(form, R.id.old_mobile_etxt, "9825033333");
+        type(form, R.id.regMobile_etxt, "9825011111");
+        String answer = click(form, R.id.btn_register);
+        assertTrue(answer, answer.startsWith("Transfer Request Done Successfully and Your Transfer Reqauest ID is 1."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void occasionSyncSavesThePicturesThatTheListShows() throws Exception {
+        new SyncImages().downloadOccassions();
+        AppDriver.settle();
+        assertTrue(new File(occassions(), "images.txt").exists());
+        assertTrue(new File(occassions(), "holi.png").length() > 0);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OccasionsActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("name", "Ravi");
+        Activity occasions = AppDriver.open(intent.putExtra("bundle", bundle));
+        assertEquals(Arrays.asList("Happy Diwali", "Happy Holi"), AppDriver.labels(occasions));
+        Activity card = AppDriver.tap(occasions, "Happy Holi");
+        assertEquals(new File(occassions(), "holi.png").getPath(), GridScreensTest.extras(card).getString("bitmap"));
+    }
+
+    @Test
+    public void updateScreenRunsTheOccasionSync() throws Exception {
+        Activity menu = GridScreensTest.open(MainMenu.class);
+        new File(occassions(), "diwali.png").delete();
+        new File(occassions(), "images.txt").delete();
+        menu.findViewById(R.id.btnUpdate).performClick();
+        AppDriver.next(menu).findViewById(R.id.btnOccassions).performClick();
+        AppDriver.settle();
+        assertTrue(new File(occassions(), "diwali.png").length() > 0);
+    }
+
+    @Test
+    public void newerVersionPostsANotificationThatOffersTheUpdate() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new Alarm().onReceive(context, new Intent(context, Alarm.class));
+        AppDriver.settle();
+        List<Notification> notifications =
+                shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, notifications.size());
+
+        Activity notice = AppDriver.open(shadowOf(notifications.get(0).contentIntent).getSavedIntent());
+        assertEquals("A new In Touch is ready", ((TextView) notice.findViewById(R.id.tvMessage)).getText().toString());
+        Button update = (Button) notice.findViewById(R.id.btnUpdate);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+        assertEquals("market://details?id=com.ac.intouch", shadowOf(notice).getNextStartedActivity().getDataString());
+        assertFalse(notice.findViewById(R.id.btnOk).isShown());
+    }
+}
