@@ -2,6 +2,7 @@ package com.ac.intouch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,11 +82,9 @@ public class ServerJobsTest {
     @Test
     public void unreachableServerIsANetworkProblem() throws Exception {
         server.stop();
-        server.start();
-        server.stop();
         Activity splash = AppDriver.start();
         assertEquals("Network Problem.", AppDriver.dialogText());
-        assertEquals(null, AppDriver.next(splash));
+        assertNull(AppDriver.next(splash));
     }
 
     @Test
