@@ -77,7 +77,7 @@ public class GridScreensTest {
         assertTrue(sheet instanceof ImageActivity);
         assertEquals(R.drawable.plan815, background(sheet));
 
-        shadowOf(sheet).clickMenuItem(R.id.action_share);
+        sheet.findViewById(R.id.action_share).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "temporary_file.png").length() > 0);
         Intent chooser = shadowOf(sheet).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
