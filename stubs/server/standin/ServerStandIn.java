@@ -110,7 +110,7 @@ public class ServerStandIn implements HttpHandler {
             }
         }
         send(exchange, 200, envelope("<" + method + "Response xmlns=\"http://tempuri.org/\"><" + method + "Result>"
-                + result.replace("&", "&amp;").replace("<", "&lt;") + "</" + method + "Result></" + method + "Response>"));
+                + escape(result) + "</" + method + "Result></" + method + "Response>"));
     }
 
     private static Map<String, String> parameters(HttpExchange exchange) throws Exception {
@@ -130,7 +130,11 @@ public class ServerStandIn implements HttpHandler {
 
     private static String fault(String text) {
         return "<soap:Fault><faultcode>soap:Server</faultcode><faultstring>"
-                + text.replace("&", "&amp;").replace("<", "&lt;") + "</faultstring></soap:Fault>";
+                + escape(text) + "</faultstring></soap:Fault>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;");
     }
 
     private static byte[] envelope(String body) throws IOException {

@@ -7,12 +7,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -65,6 +67,10 @@ public class AppDriver {
         return open(launch);
     }
 
+    public static Activity open(Class<? extends Activity> type) throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -86,6 +92,24 @@ public class AppDriver {
             quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
             Thread.sleep(10);
         }
+    }
+
+    /** Marks the device licensed, as the start does on a valid licence. */
+    public static void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.nbac.buduy.license", Context.MODE_PRIVATE)
+                .edit().putBoolean("islicensed", true).commit();
+    }
+
+    public static Bundle extras(Activity activity) {
+        return activity.getIntent().getBundleExtra("bundle");
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static String dialogText() {

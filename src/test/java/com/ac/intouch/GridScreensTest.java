@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,26 +36,13 @@ public class GridScreensTest {
         AppDriver.device(false);
     }
 
-    static Activity open(Class<? extends Activity> type) throws Exception {
-        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    static Bundle extras(Activity activity) {
-        return activity.getIntent().getBundleExtra("bundle");
-    }
-
     static int background(Activity activity) {
         return shadowOf(activity.findViewById(R.id.layoutImage).getBackground()).getCreatedFromResId();
     }
 
-    static void licensed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.nbac.buduy.license", Context.MODE_PRIVATE)
-                .edit().putBoolean("islicensed", true).commit();
-    }
-
     @Test
     public void mainMenuOpensItsScreensAndSchedulesTheUpdateCheck() throws Exception {
-        Activity menu = open(MainMenu.class);
+        Activity menu = AppDriver.open(MainMenu.class);
         assertEquals(Arrays.asList("Plan Info", "Concept", "Gujrati Concept", "Greeting", "Setting", "Contact Us", "Exit"),
                 AppDriver.labels(menu));
         assertTrue(AppDriver.tap(menu, "Gujrati Concept") instanceof GJ_ConceptActivity);
@@ -71,7 +55,7 @@ public class GridScreensTest {
 
     @Test
     public void planSheetShowsThePlanAndSharesIt() throws Exception {
-        Activity plans = open(PlanInfo.class);
+        Activity plans = AppDriver.open(PlanInfo.class);
         assertEquals(13, AppDriver.labels(plans).size());
         Activity sheet = AppDriver.tap(plans, "815 \n(New Jeevan Anand)");
         assertTrue(sheet instanceof ImageActivity);
@@ -86,40 +70,40 @@ public class GridScreensTest {
 
     @Test
     public void conceptsBeyondTheFreeOnesNeedTheLicence() throws Exception {
-        Activity concepts = open(ConceptActivity.class);
+        Activity concepts = AppDriver.open(ConceptActivity.class);
         assertEquals(21, AppDriver.labels(concepts).size());
         Activity free = AppDriver.tap(concepts, "Anand He Anand");
         assertEquals(R.drawable.anand_he_anand, background(free));
-        assertTrue(extras(free).getSerializable("agentCopy") instanceof AnandHeAnand);
+        assertTrue(AppDriver.extras(free).getSerializable("agentCopy") instanceof AnandHeAnand);
 
         assertNull(AppDriver.tap(concepts, "Jeevan Kuber"));
         assertEquals("Only Licensed Users Are Allowed To Open This Concept.", ShadowToast.getTextOfLatestToast());
         shadowOf(free).clickMenuItem(R.id.action_agentcopy);
         assertEquals("Only Licensed Users Are Allowed To Open Agent Copy.", ShadowToast.getTextOfLatestToast());
 
-        licensed();
+        AppDriver.licensed();
         Activity sheet = AppDriver.tap(concepts, "Jeevan Kuber");
-        assertTrue(extras(sheet).getSerializable("agentCopy") instanceof JeevanKuber);
+        assertTrue(AppDriver.extras(sheet).getSerializable("agentCopy") instanceof JeevanKuber);
         shadowOf(sheet).clickMenuItem(R.id.action_agentcopy);
         Activity agentCopy = AppDriver.next(sheet);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(new JeevanKuber().getMixingName(), ((TextView) agentCopy.findViewById(R.id.tvTopText)).getText().toString());
+        assertEquals(new JeevanKuber().getMixingName(), AppDriver.text(agentCopy, R.id.tvTopText));
         assertEquals(new JeevanKuber().getPlans().length, ((TableLayout) agentCopy.findViewById(R.id.table)).getChildCount());
     }
 
     @Test
     public void gujaratiConceptOpensItsSheet() throws Exception {
-        Activity sheet = AppDriver.tap(open(GJ_ConceptActivity.class), "Jackpot");
+        Activity sheet = AppDriver.tap(AppDriver.open(GJ_ConceptActivity.class), "Jackpot");
         assertTrue(sheet instanceof ImageActivity_GJ);
         assertEquals(R.drawable.gj_jekpot, background(sheet));
     }
 
     @Test
     public void greetingCardsCarryTheRecipientsName() throws Exception {
-        Activity greetings = open(Greetings.class);
+        Activity greetings = AppDriver.open(Greetings.class);
         assertEquals(Arrays.asList("Birthday", "Anniversary", "Occasion", "Template Image", "Template Text", "Back"),
                 AppDriver.labels(greetings));
-        ((EditText) greetings.findViewById(R.id.etDear)).setText("Ravi");
+        AppDriver.type(greetings, R.id.etDear, "Ravi");
 
         Activity birthdays = AppDriver.tap(greetings, "Birthday");
         Activity card = AppDriver.tap(birthdays, "Happy Birthday 4");
@@ -129,14 +113,14 @@ public class GridScreensTest {
         assertEquals("Ravi", name.getText().toString());
 
         Activity anniversaries = AppDriver.tap(greetings, "Anniversary");
-        assertEquals("Ravi", extras(AppDriver.tap(anniversaries, "Anniversary 2")).getString("name"));
+        assertEquals("Ravi", AppDriver.extras(AppDriver.tap(anniversaries, "Anniversary 2")).getString("name"));
         AppDriver.tap(greetings, "Back");
         assertTrue(greetings.isFinishing());
     }
 
     @Test
     public void registrationMenuOpensItsFormsAndAsksBeforeExit() throws Exception {
-        Activity menu = open(Register_list.class);
+        Activity menu = AppDriver.open(Register_list.class);
         assertEquals(Arrays.asList("New User", "Existing User", "Contact Us", "Exit"), AppDriver.labels(menu));
         assertTrue(AppDriver.tap(menu, "New User") instanceof RegistActivity);
         assertTrue(AppDriver.tap(menu, "Existing User") instanceof Mobile_Transfer);

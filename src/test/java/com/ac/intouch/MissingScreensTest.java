@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,43 +27,39 @@ public class MissingScreensTest {
         AppDriver.device(false);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Activity greetingsFor(String name) throws Exception {
-        Activity greetings = GridScreensTest.open(Greetings.class);
-        ((EditText) greetings.findViewById(R.id.etDear)).setText(name);
+        Activity greetings = AppDriver.open(Greetings.class);
+        AppDriver.type(greetings, R.id.etDear, name);
         return greetings;
     }
 
     @Test
     public void contactUsShowsTheCompanysContacts() throws Exception {
-        Activity contact = AppDriver.tap(GridScreensTest.open(MainMenu.class), "Contact Us");
-        assertTrue(text(contact, R.id.tvContact).contains(CompanyInfo.mail_id));
+        Activity contact = AppDriver.tap(AppDriver.open(MainMenu.class), "Contact Us");
+        assertTrue(AppDriver.text(contact, R.id.tvContact).contains(CompanyInfo.mail_id));
     }
 
     @Test
     public void settingOpensForLicensedUsersOnly() throws Exception {
-        Activity menu = GridScreensTest.open(MainMenu.class);
+        Activity menu = AppDriver.open(MainMenu.class);
         assertNull(AppDriver.tap(menu, "Setting"));
         assertEquals("Only Licensed Users Are Allowed To Edit Setting.", ShadowToast.getTextOfLatestToast());
-        GridScreensTest.licensed();
+        AppDriver.licensed();
         assertTrue(AppDriver.tap(menu, "Setting") instanceof SignatureActivity);
     }
 
     @Test
     public void savedSignatureShowsOnThePlanSheet() throws Exception {
-        Activity setting = GridScreensTest.open(SignatureActivity.class);
-        ((EditText) setting.findViewById(R.id.etName)).setText("Asha Patel");
-        ((EditText) setting.findViewById(R.id.etMobile)).setText("9825022222");
+        Activity setting = AppDriver.open(SignatureActivity.class);
+        AppDriver.type(setting, R.id.etName, "Asha Patel");
+        AppDriver.type(setting, R.id.etMobile, "9825022222");
         setting.findViewById(R.id.btnSave).performClick();
         assertTrue(setting.isFinishing());
 
-        Activity sheet = AppDriver.tap(GridScreensTest.open(PlanInfo.class), "814 \n(New Endowment Plan)");
-        assertEquals("Asha Patel", text(sheet, R.id.tvName));
-        assertEquals("Mobile: 9825022222", text(sheet, R.id.tvMobile));
-        assertEquals("Asha Patel", text(GridScreensTest.open(SignatureActivity.class), R.id.etName));
+        Activity sheet = AppDriver.tap(AppDriver.open(PlanInfo.class), "814 \n(New Endowment Plan)");
+        assertEquals("Asha Patel", AppDriver.text(sheet, R.id.tvName));
+        assertEquals("Mobile: 9825022222", AppDriver.text(sheet, R.id.tvMobile));
+        assertEquals("Asha Patel", AppDriver.text(AppDriver.open(SignatureActivity.class), R.id.etName));
     }
 
     @Test
@@ -81,8 +75,8 @@ public class MissingScreensTest {
         Activity templates = AppDriver.tap(greetingsFor("Ravi"), "Template Image");
         assertEquals(Arrays.asList("wedding.png"), AppDriver.labels(templates));
         Activity card = AppDriver.tap(templates, "wedding.png");
-        assertEquals(picture.getAbsolutePath(), GridScreensTest.extras(card).getString("bitmap"));
-        assertEquals("Ravi", text(card, R.id.tvName22));
+        assertEquals(picture.getAbsolutePath(), AppDriver.extras(card).getString("bitmap"));
+        assertEquals("Ravi", AppDriver.text(card, R.id.tvName22));
     }
 
     @Test

@@ -16,8 +16,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +45,6 @@ public class ServerJobsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static String click(Activity activity, int id) throws Exception {
@@ -91,14 +85,14 @@ public class ServerJobsTest {
     public void registrationChecksTheFormThenRegistersTheDeviceOnce() throws Exception {
         Activity form = AppDriver.tap(AppDriver.next(AppDriver.start()), "New User");
         assertEquals("Please Enter Name.", click(form, R.id.btn_register));
-        type(form, R.id.ed_name, "Asha Patel");
-        type(form, R.id.ed_address, "12 Ring Road");
-        type(form, R.id.ed_mobile, "98250");
-        type(form, R.id.ed_mail_id, "asha@example.com");
-        type(form, R.id.ed_branch, "Surat");
-        type(form, R.id.ed_dealerNo, "9825011111");
+        AppDriver.type(form, R.id.ed_name, "Asha Patel");
+        AppDriver.type(form, R.id.ed_address, "12 Ring Road");
+        AppDriver.type(form, R.id.ed_mobile, "98250");
+        AppDriver.type(form, R.id.ed_mail_id, "asha@example.com");
+        AppDriver.type(form, R.id.ed_branch, "Surat");
+        AppDriver.type(form, R.id.ed_dealerNo, "9825011111");
         assertEquals("Please Enter Ten Digit Customer Mobile Number.", click(form, R.id.btn_register));
-        type(form, R.id.ed_mobile, "9825022222");
+        AppDriver.type(form, R.id.ed_mobile, "9825022222");
         assertEquals("Successfully Registered. Your Registration Id is 1", click(form, R.id.btn_register));
         assertEquals("Yor are already registered, please contact your dealer.", click(form, R.id.btn_register));
     }
@@ -106,13 +100,13 @@ public class ServerJobsTest {
     @Test
     public void transferChecksTheNumbersThenSendsTheRequest() throws Exception {
         Activity form = AppDriver.tap(AppDriver.next(AppDriver.start()), "Existing User");
-        type(form, R.id.name_etxt, "Asha Patel");
-        type(form, R.id.city_etxt, "Surat");
-        type(form, R.id.mobile_etxt, "98250");
+        AppDriver.type(form, R.id.name_etxt, "Asha Patel");
+        AppDriver.type(form, R.id.city_etxt, "Surat");
+        AppDriver.type(form, R.id.mobile_etxt, "98250");
         assertEquals("Please Enter Your Valid Mobile Number.", click(form, R.id.btn_register));
-        type(form, R.id.mobile_etxt, "9825022222");
-        type(form, R.id.old_mobile_etxt, "9825033333");
-        type(form, R.id.regMobile_etxt, "9825011111");
+        AppDriver.type(form, R.id.mobile_etxt, "9825022222");
+        AppDriver.type(form, R.id.old_mobile_etxt, "9825033333");
+        AppDriver.type(form, R.id.regMobile_etxt, "9825011111");
         String answer = click(form, R.id.btn_register);
         assertTrue(answer, answer.startsWith("Transfer Request Done Successfully and Your Transfer Reqauest ID is 1."));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -133,12 +127,12 @@ public class ServerJobsTest {
         Activity occasions = AppDriver.open(intent.putExtra("bundle", bundle));
         assertEquals(Arrays.asList("Happy Diwali", "Happy Holi"), AppDriver.labels(occasions));
         Activity card = AppDriver.tap(occasions, "Happy Holi");
-        assertEquals(new File(occassions(), "holi.png").getPath(), GridScreensTest.extras(card).getString("bitmap"));
+        assertEquals(new File(occassions(), "holi.png").getPath(), AppDriver.extras(card).getString("bitmap"));
     }
 
     @Test
     public void updateScreenRunsTheOccasionSync() throws Exception {
-        Activity menu = GridScreensTest.open(MainMenu.class);
+        Activity menu = AppDriver.open(MainMenu.class);
         new File(occassions(), "diwali.png").delete();
         new File(occassions(), "images.txt").delete();
         menu.findViewById(R.id.btnUpdate).performClick();
@@ -157,7 +151,7 @@ public class ServerJobsTest {
         assertEquals(1, notifications.size());
 
         Activity notice = AppDriver.open(shadowOf(notifications.get(0).contentIntent).getSavedIntent());
-        assertEquals("A new In Touch is ready", ((TextView) notice.findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("A new In Touch is ready", AppDriver.text(notice, R.id.tvMessage));
         Button update = (Button) notice.findViewById(R.id.btnUpdate);
         assertEquals(View.VISIBLE, update.getVisibility());
         update.performClick();
