@@ -17,7 +17,7 @@ public class BhavishyaNidhi implements AgentCopy {
     private String[] dab = {"400", "555"};
     private String[] premium = {"18760", "22534"};
     private String[] settelment = {"", ""};
-    private String planMixingInfo = "Plan 815/25 maturity invested in  plan 189  in return with purchse price option";
+    private String planMixingInfo = "";
     private String planMixingName = "Bhavishya Nidhi";
 
     @Override

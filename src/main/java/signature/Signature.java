@@ -72,11 +72,12 @@ public class Signature {
 				}
 			}
 		} catch (Exception ex) {
-			Log.e("Exception", ex.getMessage());
+			Log.e("Exception", "" + ex.getMessage());
 		}finally{
-			if (ois != null) {
+			if (fin != null) {
 				try {
-					ois.close();
+					if (ois != null)
+						ois.close();
 					fin.close();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -118,9 +119,10 @@ public class Signature {
 
 			// PNG is lossless, so the quality of 100 has no effect on the output.
 			userPic.compress(Bitmap.CompressFormat.PNG, 100, fOut1);
+			fOut1.close();
 
 		} catch (Exception ex) {
-			Log.e("Exception", ex.getMessage());
+			Log.e("Exception", "" + ex.getMessage());
 		}finally{
 			if (oos != null) {
 				try {

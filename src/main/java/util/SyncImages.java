@@ -58,6 +58,7 @@ public class SyncImages {
                         imageManager.setName(rowData[1]);
                         imageManagers.add(imageManager);
                     }
+                    br.close();
 
                 } catch (final Exception e) {
                     e.printStackTrace();
@@ -158,9 +159,13 @@ public class SyncImages {
                 String str = null;
                 while ((str = br.readLine()) != null) {
                     String[] rowData = str.split("\t");
-                    localImages.add(rowData[0]);
-                    localNames.add(rowData[1]);
+                    // A listed picture counts as present only if its file was saved.
+                    if (new File(saveLocation + rowData[0]).exists()) {
+                        localImages.add(rowData[0]);
+                        localNames.add(rowData[1]);
+                    }
                 }
+                br.close();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,6 +237,8 @@ public class SyncImages {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed download leaves no file, so the next sync fetches it again.
+                    new File(destinationFile).delete();
                 }
                 return null;
             }

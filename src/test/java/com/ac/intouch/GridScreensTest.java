@@ -1,6 +1,7 @@
 package com.ac.intouch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,9 @@ public class GridScreensTest {
         assertEquals("Only Licensed Users Are Allowed To Open Agent Copy.", ShadowToast.getTextOfLatestToast());
 
         AppDriver.licensed();
+        Activity nidhi = AppDriver.tap(concepts, "Bhavishya Nidhi");
+        shadowOf(nidhi).clickMenuItem(R.id.action_agentcopy);
+        assertFalse(AppDriver.text(AppDriver.next(nidhi), R.id.tvsummary).contains("189"));
         Activity sheet = AppDriver.tap(concepts, "Jeevan Kuber");
         assertTrue(AppDriver.extras(sheet).getSerializable("agentCopy") instanceof JeevanKuber);
         shadowOf(sheet).clickMenuItem(R.id.action_agentcopy);

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -116,6 +117,16 @@ public class ServerJobsTest {
 
     @Test
     public void occasionSyncSavesThePicturesThatTheListShows() throws Exception {
+        server.stop();
+        File listOnly = Files.createTempDirectory("occassions").toFile();
+        Files.copy(new File("stubs/occasions/images.txt").toPath(), new File(listOnly, "images.txt").toPath());
+        server = new ServerStandIn(listOnly, "1.0");
+        server.start();
+        new SyncImages().downloadOccassions();
+        AppDriver.settle();
+        server.stop();
+        server = AppDriver.server("1.0");
+
         new SyncImages().downloadOccassions();
         AppDriver.settle();
         assertTrue(new File(occassions(), "images.txt").exists());
