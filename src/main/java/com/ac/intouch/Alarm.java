@@ -142,7 +142,7 @@ public class Alarm extends BroadcastReceiver {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					Log.d("catch from do in bg", e.getMessage());
+					Log.d("catch from do in bg", "" + e.getMessage());
 				}
 				// The result travels through the message field, not the return value. If the call
 				// throws, message stays null and nothing is posted.

@@ -195,6 +195,9 @@ public class ConceptAgentActivity extends ActionBarActivity
 				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Nothing is shared when the snapshot could not be written.
+				relLayout.setDrawingCacheEnabled(false);
+				return;
 			}
 
 			String message = "";

@@ -20,6 +20,9 @@ public class CustomMath {
 		acc = (int) d;
 		d = (double) acc;
 		String s = acc+"";
+		while (s.length() <= precision) {
+			s = "0" + s; // A value under 1 keeps a whole digit: 5 becomes 005, then 0.05.
+		}
 		String substring = "";
 		try {
 			substring = s.substring(0, s.length() - precision);

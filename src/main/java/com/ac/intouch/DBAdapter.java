@@ -87,6 +87,9 @@ public class DBAdapter {
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
 				}
+				if (c != null) {
+					c.close();
+				}
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -111,6 +114,9 @@ public class DBAdapter {
 
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
+				}
+				if (c != null) {
+					c.close();
 				}
 
 			} catch (Exception ex) {
@@ -137,6 +143,9 @@ public class DBAdapter {
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
 				}
+				if (c != null) {
+					c.close();
+				}
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -162,6 +171,9 @@ public class DBAdapter {
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
 				}
+				if (c != null) {
+					c.close();
+				}
 
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -185,6 +197,9 @@ public class DBAdapter {
 
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
+				}
+				if (c != null) {
+					c.close();
 				}
 
 			} catch (Exception ex) {
@@ -223,6 +238,9 @@ public class DBAdapter {
 
 				if (c != null && c.moveToFirst()) {
 					res = c.getString(0);
+				}
+				if (c != null) {
+					c.close();
 				}
 				
 				// Map each key character through rateMap to its position in the stored rate string

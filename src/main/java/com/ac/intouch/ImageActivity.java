@@ -193,7 +193,9 @@ public class ImageActivity extends ActionBarActivity {
       
         } catch (IOException e) {
             e.printStackTrace();
-          
+            // Nothing is shared when the picture could not be written.
+            relLayout.setDrawingCacheEnabled(false);
+            return;
         }
        
        	String message="";

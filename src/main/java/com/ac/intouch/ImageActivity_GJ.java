@@ -192,7 +192,9 @@ public class ImageActivity_GJ extends ActionBarActivity {
       
         } catch (IOException e) {
             e.printStackTrace();
-          
+            // Nothing is shared when the picture could not be written.
+            relLayout.setDrawingCacheEnabled(false);
+            return;
         }
        
        	String message="";

@@ -22,7 +22,7 @@ import util.SyncImages;
 public class MainMenu extends ActionBarActivity {
 
 	/**
-	 * Holds the most recently created instance. It is set in onCreate and not reset in this class.
+	 * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
 	 */
 	public static MainMenu activity;
 
@@ -120,6 +120,13 @@ public class MainMenu extends ActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this)
+			activity = null;
 	}
 
 	/**

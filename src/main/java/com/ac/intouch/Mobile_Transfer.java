@@ -65,7 +65,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 
 		license = new LicenseReader().readLicense();
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-		imei = telephonyManager.getDeviceId().toString();
+		imei = telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "";
 		// All requests from this screen go to the endpoint held by SplashActivity_Tracker at the
 		// time this screen is created.
 		URL = SplashActivity_Tracker.URL;
@@ -162,16 +162,14 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 				focusedView = etName;
 			}
 		} else if (view.getId() == etCity.getId()) {
-			if (!hasFocus && getName().length() > 1)
+			if (!hasFocus && getName().length() > 0)
 				validateCity();
 			else if (hasFocus) {
 				focusedView = etCity;
 			}
 		} else if (view.getId() == etMobile.getId()) {
-			if (!hasFocus && getCity().length() > 1) {
-				// Numbers longer than 10 digits pass this check, but register() still requires
-				// exactly 10.
-				if(getMobile().length() < 10)
+			if (!hasFocus && getCity().length() > 0) {
+				if(getMobile().length() != 10)
 				{
 					showAlert("Please Enter Your Valid Mobile Number.", this);
 					focusTo(etMobile);
@@ -181,8 +179,8 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 				focusedView = etMobile;
 			}
 		} else if (view.getId() == etOldMobile.getId()) {
-			if (!hasFocus && getCity().length() > 1) {
-				if(getOldMobile().length() < 10)
+			if (!hasFocus && getCity().length() > 0) {
+				if(getOldMobile().length() != 10)
 				{
 					showAlert("Please Enter Your Valid Old Mobile Number.", this);
 					focusTo(etOldMobile);
@@ -195,7 +193,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 
 		else if (view.getId() == etRegMobile.getId()) {
 			if (!hasFocus && getMobile().length() == 10) {
-				if(getRegMobile().length() < 10)
+				if(getRegMobile().length() != 10)
 				{
 					showAlert("Please Enter Valid Dealer Mobile Number.", this);
 					focusTo(etRegMobile);
@@ -387,12 +385,14 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 
 		protected void onPreExecute() {
 			super.onPreExecute();
+			message = null;
 			myPd_ring = new ProgressDialog(new ContextThemeWrapper(Mobile_Transfer.this, android.R.style.Theme_DeviceDefault_Dialog));
 	        myPd_ring.setTitle("Please wait");
 	        myPd_ring.setMessage("Transfer Request is under process...");
 	        myPd_ring.setCancelable(true);
 	        myPd_ring.setIcon(R.drawable.logodlg);
 	        myPd_ring.setInverseBackgroundForced(true);
+	        myPd_ring.show();
 	        // Rotation is locked while the request runs so the activity is not recreated mid-call.
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
@@ -457,7 +457,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 			// A null message here means no server reply was read, so the generic failure text is
 			// shown.
 			if(message == null){
@@ -471,7 +471,8 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 				
 				message = "Server was unable to process request.";
 			}
-			showDialog(message);
+			if (!isFinishing())
+				showDialog(message);
 			myPd_ring.dismiss();
 		}
 	}

@@ -53,7 +53,7 @@ public class RegistActivity extends Activity
 		setContentView(R.layout.activity_registration);
 		
 		TelephonyManager tm = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
-		imei=tm.getDeviceId().toString();
+		imei=tm.getDeviceId() != null ? tm.getDeviceId() : "";
 		try 
 		{
 			// A null serial throws at equals and lands in the catch. Null, empty or a failed
@@ -103,43 +103,50 @@ public class RegistActivity extends Activity
 				File file = new File(sdcard, "Android/data/data/ictConv.ict");
 
 				FileInputStream fis = new FileInputStream(file);
-				ObjectInputStream ois = new ObjectInputStream(fis)
+				try
 				{
-					// Only java.lang classes may be deserialized. Any other class aborts the read
-					// with InvalidClassException.
-					@Override
-					protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
+					ObjectInputStream ois = new ObjectInputStream(fis)
 					{
-						if (!desc.getName().startsWith("java.lang."))
+						// Only java.lang classes may be deserialized. Any other class aborts the read
+						// with InvalidClassException.
+						@Override
+						protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException
 						{
-							throw new InvalidClassException(desc.getName(), "Unexpected class in conversion file");
+							if (!desc.getName().startsWith("java.lang."))
+							{
+								throw new InvalidClassException(desc.getName(), "Unexpected class in conversion file");
+							}
+							return super.resolveClass(desc);
 						}
-						return super.resolveClass(desc);
-					}
-				};
+					};
 
-				// The file's field order is fixed. Two leading objects are skipped, then name,
-				// address, dealer mobile, customer mobile and the branch detail, then a trailing
-				// Integer. Dealer comes before customer.
-				ois.readObject();
-				ois.readObject();
-				String custName = (String) ois.readObject();
-				String custAdrs = (String) ois.readObject();
-				String dealerMobileNumber = (String) ois.readObject();
-				String custMobileNumber = (String) ois.readObject();
-				String sAddinDtl = (String) ois.readObject();
-				((Integer) ois.readObject()).intValue();
+					// The file's field order is fixed. Two leading objects are skipped, then name,
+					// address, dealer mobile, customer mobile and the branch detail, then a trailing
+					// Integer. Dealer comes before customer.
+					ois.readObject();
+					ois.readObject();
+					String custName = (String) ois.readObject();
+					String custAdrs = (String) ois.readObject();
+					String dealerMobileNumber = (String) ois.readObject();
+					String custMobileNumber = (String) ois.readObject();
+					String sAddinDtl = (String) ois.readObject();
+					((Integer) ois.readObject()).intValue();
 
-				// Fields are filled only after every read succeeds, so a short or malformed file
-				// prefills nothing.
-				edName.setText(custName);
-				edAddress.setText(custAdrs);
-				edMobile.setText(custMobileNumber);
-				edDealerNo.setText(dealerMobileNumber);
-				edBranch.setText(sAddinDtl);
+					// Fields are filled only after every read succeeds, so a short or malformed file
+					// prefills nothing.
+					edName.setText(custName);
+					edAddress.setText(custAdrs);
+					edMobile.setText(custMobileNumber);
+					edDealerNo.setText(dealerMobileNumber);
+					edBranch.setText(sAddinDtl);
 				
-				ois.close();
-				fis.close();
+					ois.close();
+				}
+				finally
+				{
+					// Closing the file stream releases the file even when a read above throws.
+					fis.close();
+				}
 				
 			}
 
@@ -263,9 +270,9 @@ public class RegistActivity extends Activity
 			{
 				dialog.cancel();
 				
-				// The app moves on to MainMenu only when the message contains this exact text. Any
-				// other message just closes the dialog.
-				if(message.contains("Congrats !! Successfully registered with ID"))
+				// The app moves on to MainMenu only when the message is the success text built in
+				// doInBackground. Any other message just closes the dialog.
+				if(message.startsWith("Successfully Registered. Your Registration Id is "))
 				{
 					Intent intent = new Intent(activity, MainMenu.class);
 					// If MainMenu is already in the back stack, the activities above it are
@@ -293,14 +300,14 @@ public class RegistActivity extends Activity
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
-			
+			message = null;
 			myPd_ring=new ProgressDialog(activity);
 			myPd_ring.setTitle("Please wait");
 			myPd_ring.setMessage("Processing please wait...");
 			myPd_ring.setIcon(R.drawable.logodlg);
 			myPd_ring.show();
 			// Back can dismiss the progress dialog, but the request keeps running and the result
-			// dialog still appears.
+			// dialog still appears, unless the form has been closed by then.
 			myPd_ring.setCancelable(true);
 			myPd_ring.setInverseBackgroundForced(true);
 			
@@ -353,7 +360,7 @@ public class RegistActivity extends Activity
 				}  
 	            
 	        } catch (Exception e) {
-	        	// The error is only printed, and message is not set on this path.
+	        	// The error is only printed, and message stays null on this path.
 	        	e.printStackTrace();
 	        }
 	        
@@ -363,7 +370,11 @@ public class RegistActivity extends Activity
 		protected void onPostExecute(Void result)
 		{
 			super.onPostExecute(result);
-			
+			// A null message means no server reply was read, so the generic failure text is shown.
+			if(message == null)
+			{
+				message="Server was unable to process request.";
+			}
 			// Raw server errors are turned into user-facing text. A duplicate primary key means
 			// this device or customer is already registered.
 			if(message.contains("Violation of PRIMARY KEY constraint"))
@@ -378,7 +389,8 @@ public class RegistActivity extends Activity
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		    Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
 		    r.play();
-			showDialog(message, activity);
+			if(!activity.isFinishing())
+				showDialog(message, activity);
 			// The progress dialog is dismissed only after the result dialog is shown.
 			myPd_ring.dismiss();
 		}

@@ -23,10 +23,10 @@ public class Register_list extends Activity {
     private GridView gridView;
 
     /**
-     * A single static builder is shared by openQuitDialog and showDialog; each call replaces it
-     * before building its own dialog.
+     * The builder of openQuitDialog; the static showDialog builds its own, so no builder outlives
+     * the activity that it was made for.
      */
-    private static AlertDialog.Builder builder;
+    private AlertDialog.Builder builder;
     private ArrayList<String> listMenu;
     private ArrayList<Integer> listIcon;
 
@@ -222,7 +222,7 @@ public class Register_list extends Activity {
      */
     public static void showDialog(String message, Activity activity) {
 
-        builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {

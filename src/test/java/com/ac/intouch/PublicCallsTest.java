@@ -48,6 +48,7 @@ public class PublicCallsTest {
     public void roundKeepsTheGivenDecimals() {
         assertEquals(2.35, CustomMath.round(2.346, 2), 0);
         assertEquals(2.34, CustomMath.round(2.344, 2), 0);
+        assertEquals(0.05, CustomMath.round(0.046, 2), 0);
     }
 
     @Test

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 
@@ -48,7 +51,12 @@ public class ServerJobsTest {
         server.stop();
     }
 
+    /** Taps Ok on a shown alert, then taps the view and returns the alert that follows. */
     private static String click(Activity activity, int id) throws Exception {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null) {
+            shown.dismiss();
+        }
         activity.findViewById(id).performClick();
         AppDriver.settle();
         return AppDriver.dialogText();
@@ -94,8 +102,19 @@ public class ServerJobsTest {
         AppDriver.type(form, R.id.ed_dealerNo, "9825011111");
         assertEquals("Please Enter Ten Digit Customer Mobile Number.", click(form, R.id.btn_register));
         AppDriver.type(form, R.id.ed_mobile, "9825022222");
+        server.stop();
+        assertEquals("Server was unable to process request.", click(form, R.id.btn_register));
+        server = AppDriver.server("2.0#@#A new In Touch is ready");
         assertEquals("Successfully Registered. Your Registration Id is 1", click(form, R.id.btn_register));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertEquals(MainMenu.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Yor are already registered, please contact your dealer.", click(form, R.id.btn_register));
+
+        form.findViewById(R.id.btn_register).performClick();
+        form.finish();
+        AppDriver.settle();
+        assertNull("no answer on a closed form", AppDriver.dialogText());
     }
 
     @Test
@@ -105,14 +124,20 @@ public class ServerJobsTest {
         AppDriver.type(form, R.id.city_etxt, "Surat");
         AppDriver.type(form, R.id.mobile_etxt, "98250");
         assertEquals("Please Enter Your Valid Mobile Number.", click(form, R.id.btn_register));
+        AppDriver.type(form, R.id.mobile_etxt, "98250222221");
+        assertEquals("Please Enter Your Valid Mobile Number.", click(form, R.id.btn_register));
         AppDriver.type(form, R.id.mobile_etxt, "9825022222");
         AppDriver.type(form, R.id.old_mobile_etxt, "9825033333");
         AppDriver.type(form, R.id.regMobile_etxt, "9825011111");
         String answer = click(form, R.id.btn_register);
         assertTrue(answer, answer.startsWith("Transfer Request Done Successfully and Your Transfer Reqauest ID is 1."));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ProgressDialog));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
         assertTrue(form.isFinishing());
+
+        shadowOf((TelephonyManager) form.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(null);
+        assertTrue(AppDriver.open(Mobile_Transfer.class) instanceof Mobile_Transfer);
     }
 
     @Test
