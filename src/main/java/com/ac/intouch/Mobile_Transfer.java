@@ -65,7 +65,8 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 
 		license = new LicenseReader().readLicense();
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
-		imei = telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId() : "";
+		String deviceId = telephonyManager.getDeviceId();
+		imei = deviceId != null ? deviceId : "";
 		// All requests from this screen go to the endpoint held by SplashActivity_Tracker at the
 		// time this screen is created.
 		URL = SplashActivity_Tracker.URL;

@@ -53,7 +53,8 @@ public class RegistActivity extends Activity
 		setContentView(R.layout.activity_registration);
 		
 		TelephonyManager tm = (TelephonyManager)getSystemService(TELEPHONY_SERVICE);
-		imei=tm.getDeviceId() != null ? tm.getDeviceId() : "";
+		String deviceId = tm.getDeviceId();
+		imei = deviceId != null ? deviceId : "";
 		try 
 		{
 			// A null serial throws at equals and lands in the catch. Null, empty or a failed
