@@ -23,7 +23,7 @@ public interface AgentCopy extends Serializable {
 
     String[] getSettelment();
 
-    String getPlanMixinfInfo();
+    String getPlanMixingInfo();
 
     String getMixingName();
 }

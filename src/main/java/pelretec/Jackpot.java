@@ -62,7 +62,7 @@ public class Jackpot implements AgentCopy {
     }
 
     @Override
-    public String getPlanMixinfInfo() {
+    public String getPlanMixingInfo() {
         return this.planMixingInfo;
     }
 

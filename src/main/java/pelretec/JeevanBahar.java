@@ -60,7 +60,7 @@ public class JeevanBahar implements AgentCopy {
     }
 
     @Override
-    public String getPlanMixinfInfo() {
+    public String getPlanMixingInfo() {
         return this.planMixingInfo;
     }
 

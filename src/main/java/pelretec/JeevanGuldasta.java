@@ -61,7 +61,7 @@ public class JeevanGuldasta implements AgentCopy {
     }
 
     @Override
-    public String getPlanMixinfInfo() {
+    public String getPlanMixingInfo() {
         return this.planMixingInfo;
     }
 

@@ -63,7 +63,7 @@ public class JeevanMadhur implements AgentCopy {
     }
 
     @Override
-    public String getPlanMixinfInfo() {
+    public String getPlanMixingInfo() {
         return this.planMixingInfo;
     }
 

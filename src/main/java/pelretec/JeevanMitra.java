@@ -63,7 +63,7 @@ public class JeevanMitra implements AgentCopy {
     }
 
     @Override
-    public String getPlanMixinfInfo() {
+    public String getPlanMixingInfo() {
         return this.planMixingInfo;
     }
 

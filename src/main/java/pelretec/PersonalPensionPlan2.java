@@ -66,7 +66,7 @@ public class PersonalPensionPlan2 implements AgentCopy {
 	}
 
 	@Override
-	public String getPlanMixinfInfo() {
+	public String getPlanMixingInfo() {
 		return planMixingInfo;
 	}
 

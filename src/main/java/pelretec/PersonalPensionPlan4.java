@@ -60,7 +60,7 @@ public class PersonalPensionPlan4 implements AgentCopy {
 	}
 
 	@Override
-	public String getPlanMixinfInfo() {
+	public String getPlanMixingInfo() {
 		return planMixingInfo;
 	}
 

@@ -61,7 +61,7 @@ public class Scholorship implements AgentCopy {
 	}
 
 	@Override
-	public String getPlanMixinfInfo() {
+	public String getPlanMixingInfo() {
 		return planMixingInfo;
 	}
 

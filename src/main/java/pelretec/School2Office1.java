@@ -60,7 +60,7 @@ public class School2Office1 implements AgentCopy {
 	}
 
 	@Override
-	public String getPlanMixinfInfo() {
+	public String getPlanMixingInfo() {
 		return planMixingInfo;
 	}
 

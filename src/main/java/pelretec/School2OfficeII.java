@@ -58,7 +58,7 @@ public class School2OfficeII implements AgentCopy {
 	}
 
 	@Override
-	public String getPlanMixinfInfo() {
+	public String getPlanMixingInfo() {
 		return planMixingInfo;
 	}
 

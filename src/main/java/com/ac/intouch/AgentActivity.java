@@ -47,7 +47,7 @@ public class AgentActivity extends ActionBarActivity {
 				TextView tvSummary = (TextView) findViewById(R.id.tvsummary);
 
 				tvTopText.setText(agentCopy.getMixingName());
-				tvSummary.setText(agentCopy.getPlanMixinfInfo());
+				tvSummary.setText(agentCopy.getPlanMixingInfo());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
