@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -136,7 +135,7 @@ public class ConceptAgentActivity extends ActionBarActivity
 		int id = item.getItemId();
 		if(id == R.id.action_share)
 		{
-			saveWebView();
+			shareSnapshot();
 		}
 		else if(id == R.id.action_agentcopy)
 		{
@@ -159,15 +158,11 @@ public class ConceptAgentActivity extends ActionBarActivity
 		return super.onOptionsItemSelected(item);
 	}
 	
-	private void saveWebView() {
+	private void shareSnapshot() {
 		final RelativeLayout relLayout=(RelativeLayout)findViewById(R.id.relativeLayoutTop);
 		relLayout.setDrawingCacheEnabled(true);
 		relLayout.buildDrawingCache();
 		Bitmap bmp=relLayout.getDrawingCache();
-		/* Create stream where to write data to */
-		ByteArrayOutputStream mByteArrayOS = new ByteArrayOutputStream();
-		if (bmp != null)
-			bmp.compress(Bitmap.CompressFormat.JPEG, 90, mByteArrayOS);
 		/* Create picture file */
 		
 		if (bmp != null) {
@@ -181,7 +176,6 @@ public class ConceptAgentActivity extends ActionBarActivity
 				/* Create file through filestream */
 				f.createNewFile();
 
-				FileOutputStream fo = new FileOutputStream(f);
 				/* Create buffered file */
 				FileOutputStream fos = new FileOutputStream(f);
 				BufferedOutputStream bos = new BufferedOutputStream(fos);
@@ -190,9 +184,6 @@ public class ConceptAgentActivity extends ActionBarActivity
 				
 				bos.flush();
 				bos.close();
-				
-				fo.flush();
-				fo.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 				// Nothing is shared when the snapshot could not be written.
@@ -200,13 +191,11 @@ public class ConceptAgentActivity extends ActionBarActivity
 				return;
 			}
 
-			String message = "";
 			Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
-			sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
+			sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
 					"LIC Data");
-			sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,
-					message);
+			sharingIntent.putExtra(Intent.EXTRA_TEXT, "");
 
 			sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 			sharingIntent.setType("image/*");

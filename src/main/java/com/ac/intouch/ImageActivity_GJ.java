@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.BufferedOutputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -122,7 +121,7 @@ public class ImageActivity_GJ extends ActionBarActivity {
 		// Fetch and store ShareActionProvider
         mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
         // Registers a plain-text send intent with no content. The image share itself is built in
-        // saveWebView.
+        // shareSnapshot.
         if (mShareActionProvider != null ) {
             mShareIntent = new Intent();
             mShareIntent.setAction(Intent.ACTION_SEND);
@@ -138,7 +137,7 @@ public class ImageActivity_GJ extends ActionBarActivity {
 		// "agentcopy".
 		int id = item.getItemId();
 		if (id == R.id.action_share) {
-			saveWebView();
+			shareSnapshot();
 		}
 		else if(id == R.id.action_agentcopy)
 		{
@@ -157,7 +156,7 @@ public class ImageActivity_GJ extends ActionBarActivity {
      * Captures relativeLayoutTop as drawn and writes it to temporary_file.png in external storage.
      * It then opens a share chooser for that file.
      */
-    private void saveWebView() {
+    private void shareSnapshot() {
 		RelativeLayout relLayout=(RelativeLayout)findViewById(R.id.relativeLayoutTop);
 		relLayout.setDrawingCacheEnabled(true);
 		relLayout.buildDrawingCache();
@@ -167,8 +166,6 @@ public class ImageActivity_GJ extends ActionBarActivity {
         if (bmp == null) {
             return;
         }
-		ByteArrayOutputStream mByteArrayOS=new ByteArrayOutputStream();
-		bmp.compress(Bitmap.CompressFormat.JPEG, 90, mByteArrayOS);
      
         File f = new File(Environment.getExternalStorageDirectory()
                 + File.separator + "temporary_file.png");
@@ -180,15 +177,12 @@ public class ImageActivity_GJ extends ActionBarActivity {
         try {
 
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
             FileOutputStream fos = new FileOutputStream(f);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             // PNG is lossless, so the quality value 85 has no effect here.
             bmp.compress(Bitmap.CompressFormat.PNG, 85, bos);
             bos.flush();
             bos.close();
-            fo.flush();
-            fo.close();
       
         } catch (IOException e) {
             e.printStackTrace();
@@ -197,11 +191,10 @@ public class ImageActivity_GJ extends ActionBarActivity {
             return;
         }
        
-       	String message="";
-       	Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "LIC Data");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
-        sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(f));
+       	Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "LIC Data");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "");
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
         sharingIntent.setType("image/*");
         startActivity(Intent.createChooser(sharingIntent, "Choose an Share client :"));
         // Turned off only after the bitmap has been written, since disabling the cache can release
