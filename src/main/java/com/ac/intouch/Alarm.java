@@ -137,7 +137,7 @@ public class Alarm extends BroadcastReceiver {
 						Log.d("messages do in bg", message);
 					} else {
 						SoapObject so = (SoapObject) envelope.bodyIn;
-						message = so.getPropertyAsString("GetLatestVersionResult").toString();
+						message = so.getPropertyAsString("GetLatestVersionResult");
 					}
 
 				} catch (Exception e) {

@@ -64,7 +64,7 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 		dbPath = "/data/data/" + getPackageName() + "/databases/";
 
 		license = new LicenseReader().readLicense();
-		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		String deviceId = telephonyManager.getDeviceId();
 		imei = deviceId != null ? deviceId : "";
 		// All requests from this screen go to the endpoint held by SplashActivity_Tracker at the
@@ -77,15 +77,11 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 			// A null serial throws here and lands in the catch, which applies the same reversal;
 			// for example, IMEI 12345 becomes 54321.
 			if(simNumber.equals("")){ 
-				
-				StringBuilder sb = new StringBuilder(imei);
-				simNumber = sb.reverse().toString();
+				simNumber = new StringBuilder(imei).reverse().toString();
 			}
 		}
 		catch(Exception e){
-			
-			StringBuilder sb = new StringBuilder(imei);
-			simNumber = sb.reverse().toString();
+			simNumber = new StringBuilder(imei).reverse().toString();
 		}
         
 
@@ -432,12 +428,12 @@ public class Mobile_Transfer extends Activity implements OnFocusChangeListener, 
 				// A SOAP fault's text becomes the message and is remapped in onPostExecute.
 				if(envelope.bodyIn instanceof SoapFault){
 					SoapFault sf=(SoapFault) envelope.bodyIn;
-					message=(sf.getMessage());
+					message=sf.getMessage();
 					
 				}
 				else {
 				SoapObject result = (SoapObject) envelope.bodyIn;
-				message=result.getPropertyAsString("RequestTransferResult").toString();
+				message=result.getPropertyAsString("RequestTransferResult");
 	
 				if(message.startsWith("Transfer Request Done Successfully and Your Transfer Reqauest ID"))
 				{

@@ -37,7 +37,7 @@ public class RegistActivity extends Activity
 	 * These are static and hold values from the latest onCreate and the latest register tap.
 	 * WSTask reads them when it runs.
 	 */
-	private static String simNumber,imei,mobile,tmp="";
+	private static String simNumber,imei,mobile,URL="";
 	private static final String SOAP_ACTION1 = "http://tempuri.org/DemoRegistration";
 	private static final String method = "DemoRegistration";
 	private static String name,address,branch,dealerMobile,email_id,registrationId;
@@ -82,7 +82,7 @@ public class RegistActivity extends Activity
 		
 		// The service endpoint is taken from SplashActivity_Tracker.URL once per onCreate, and
 		// every registration call goes to it.
-		tmp = SplashActivity_Tracker.URL;
+		URL = SplashActivity_Tracker.URL;
 		
 		final EditText edName = (EditText) findViewById(R.id.ed_name);
 		final EditText edAddress = (EditText) findViewById(R.id.ed_address);
@@ -93,11 +93,11 @@ public class RegistActivity extends Activity
 		
 		try 
 		{
-			// Without a "bundle" extra, b is null and the call throws. The empty catch below
+			// Without a "bundle" extra, bundle is null and the call throws. The empty catch below
 			// swallows that and any read failure, and the form stays blank.
-			Bundle b = getIntent().getBundleExtra("bundle");
-			boolean bl = b.getBoolean("isConv");
-			if (bl)
+			Bundle bundle = getIntent().getBundleExtra("bundle");
+			boolean isConv = bundle.getBoolean("isConv");
+			if (isConv)
 			{
 				// Prefill the form from the saved conversion file
 				File sdcard = Environment.getExternalStorageDirectory();
@@ -318,38 +318,38 @@ public class RegistActivity extends Activity
 		{
 			// The property names must match the DemoRegistration parameter names the service
 			// expects.
-			SoapObject request1 = new SoapObject(NAMESPACE, method);
-	        request1.addProperty("cusname", name);
+			SoapObject request = new SoapObject(NAMESPACE, method);
+	        request.addProperty("cusname", name);
 	        // Address and e-mail travel together in one field, split by "#@#"
-	        request1.addProperty("address", address+"#@#"+email_id);
-	        request1.addProperty("branch", branch);
-	        request1.addProperty("dealerno", dealerMobile);
-	        request1.addProperty("imino", imei);
-	        request1.addProperty("mobileno", mobile);
-	        request1.addProperty("simno", simNumber);
-	        request1.addProperty("companyName", CompanyInfo.companyNameRegistration);
+	        request.addProperty("address", address+"#@#"+email_id);
+	        request.addProperty("branch", branch);
+	        request.addProperty("dealerno", dealerMobile);
+	        request.addProperty("imino", imei);
+	        request.addProperty("mobileno", mobile);
+	        request.addProperty("simno", simNumber);
+	        request.addProperty("companyName", CompanyInfo.companyNameRegistration);
 	        
 	        try 
 	        {
-	            SoapSerializationEnvelope envelope1 = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-	            envelope1.dotNet = true;
-	            envelope1.setOutputSoapObject(request1);
-	            envelope1.implicitTypes = true;
+	            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+	            envelope.dotNet = true;
+	            envelope.setOutputSoapObject(request);
+	            envelope.implicitTypes = true;
 	            // The timeout is in milliseconds: 500000 ms is about 8 minutes 20 seconds.
-	            HttpTransportSE androidHttpTransport = new HttpTransportSE(tmp,500000);
+	            HttpTransportSE androidHttpTransport = new HttpTransportSE(URL,500000);
 	            androidHttpTransport.debug=true;
 	            
-	            androidHttpTransport.call(SOAP_ACTION1,envelope1);
+	            androidHttpTransport.call(SOAP_ACTION1,envelope);
 	            // A SOAP fault's text is shown to the user as the result message.
-	            if (envelope1.bodyIn instanceof SoapFault)
+	            if (envelope.bodyIn instanceof SoapFault)
 				{
-					SoapFault sf = (SoapFault) envelope1.bodyIn;
+					SoapFault sf = (SoapFault) envelope.bodyIn;
 					message= sf.getMessage();
 				}
 				else
 				{
-					final SoapObject result=(SoapObject)envelope1.bodyIn; 
-					message=result.getPropertyAsString("DemoRegistrationResult").toString();
+					final SoapObject result=(SoapObject)envelope.bodyIn; 
+					message=result.getPropertyAsString("DemoRegistrationResult");
 					if (message.startsWith("Registration Successfully and Your Registration ID :")) 
 	            	{
 						// The ID is whatever follows the first colon, trimmed. For
