@@ -109,8 +109,7 @@ public class Alarm extends BroadcastReceiver {
 	}
 
 	private void checkMessageFromServer() {
-		context.getPackageName();
-		final AsyncTask<String, String, String> bastTagOrderList = new AsyncTask<String, String, String>() {
+		final AsyncTask<String, String, String> versionCheck = new AsyncTask<String, String, String>() {
 			private String message;
 
 			@Override
@@ -205,6 +204,6 @@ public class Alarm extends BroadcastReceiver {
 				wl.release();
 			}
 		};
-		bastTagOrderList.execute();
+		versionCheck.execute();
 	}
 }
