@@ -63,9 +63,6 @@ public class AgentActivity extends ActionBarActivity {
 		lpRow = new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT,
 				TableRow.LayoutParams.FILL_PARENT);
 
-		final Runtime rt = Runtime.getRuntime();
-		rt.maxMemory();
-
 		final Handler handler = new Handler();
 		// Rows are added on the main thread 1000 ms after onCreate. agentCopy and all its arrays
 		// must be set by then, because run() reads them without a null check.
@@ -73,8 +70,6 @@ public class AgentActivity extends ActionBarActivity {
 
 			@Override
 			public void run() {
-
-				getIntent().getBundleExtra("bundle");
 
 				// getPlans() sets the row count. Every other array must be at least as long, or
 				// indexing past its end throws ArrayIndexOutOfBoundsException.

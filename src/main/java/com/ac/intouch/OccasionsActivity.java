@@ -56,8 +56,6 @@ public class OccasionsActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				try{
-				mAdapter.getItem(position);
-
 				Intent in = new Intent(getBaseContext(), ImageActivity.class);
 				Bundle bundle = new Bundle();
 				// The image extra is fixed. The picture the user chose is passed as a file path
@@ -89,7 +87,7 @@ public class OccasionsActivity extends Activity {
 
 		SyncImages syncImages = new SyncImages();
 		String file = syncImages.getImageDirectory();
-		String saveLocation = new StringBuilder(String.valueOf(file)).append("/").append(folder).append("/").toString();
+		String saveLocation = file + "/" + folder + "/";
 		listMenu = new ArrayList<String>();
 		listImage = new ArrayList<Drawable>();
 		imageLocation = new ArrayList<String>();
@@ -101,9 +99,9 @@ public class OccasionsActivity extends Activity {
 			listMenu.add(imageManagers.get(i).getName());
 			// decodeFile returns null for a missing or unreadable file. The entry is still added
 			// so positions stay aligned.
-			Bitmap bitmapImage = BitmapFactory.decodeFile(new StringBuilder(saveLocation).append(imageManagers.get(i).getImage()).toString());     
+			Bitmap bitmapImage = BitmapFactory.decodeFile(saveLocation + imageManagers.get(i).getImage());     
 			Drawable bgrImage = new BitmapDrawable(getApplicationContext().getResources(), bitmapImage);
-			imageLocation.add(new StringBuilder(saveLocation).append(imageManagers.get(i).getImage()).toString());
+			imageLocation.add(saveLocation + imageManagers.get(i).getImage());
 			listImage.add(bgrImage);
 		}
 	}
