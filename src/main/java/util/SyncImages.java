@@ -1,6 +1,7 @@
 package util;
 
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Environment;
 
 import com.ac.intouch.CompanyInfo;
@@ -36,8 +37,7 @@ public class SyncImages {
     }
 
     public String getImageDirectory() {
-        final String saveLocation =file.toString();
-        return saveLocation;
+        return file.toString();
     }
 
     public List<ImageManager> getOccassionImages() {
@@ -94,7 +94,7 @@ public class SyncImages {
         }
     }
     public void downloadOccassionsNew(){
-        final android.os.AsyncTask<Object, Void, Object> asyncTask = new android.os.AsyncTask<Object, Void, Object>()
+        final AsyncTask<Object, Void, Object> asyncTask = new AsyncTask<Object, Void, Object>()
 
         {
             @Override
@@ -137,8 +137,6 @@ public class SyncImages {
         ArrayList<String> images = new ArrayList<>();
         ArrayList<String> localNames = new ArrayList<>();
         ArrayList<String> localImages = new ArrayList<>();
-        ArrayList<String> myImages = new ArrayList<>();
-        ArrayList<String> myNames = new ArrayList<>();
         try {
             URL url = new URL(txtFile);
             BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
@@ -180,8 +178,8 @@ public class SyncImages {
                 if (!isInsideFolder(occassionsFolder, new File(destinationFile))) {
                     continue;
                 }
-                String imagString = imageURL + "/" + images.get(i);
-                saveImage(imagString, destinationFile);
+                String imageFileURL = imageURL + "/" + images.get(i);
+                saveImage(imageFileURL, destinationFile);
             }
 
         } catch (Exception e) {
@@ -213,7 +211,7 @@ public class SyncImages {
         }
     }
     public void saveImage(final String imageUrl, final String destinationFile) throws IOException {
-       final android.os.AsyncTask<Object, Void, Object> asyncTask = new android.os.AsyncTask<Object, Void, Object>()
+       final AsyncTask<Object, Void, Object> asyncTask = new AsyncTask<Object, Void, Object>()
 
         {
             @Override
