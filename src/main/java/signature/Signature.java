@@ -63,11 +63,11 @@ public class Signature {
 				email = (String) ois.readObject();
 				address = (String) ois.readObject();
 
-				File file1 = new File(sdCard, userPicPath);
+				File userPicFile = new File(sdCard, userPicPath);
 
 				// The picture is optional. Without the PNG, userPic keeps its previous value.
-				if(file1.exists()){
-					userPic = BitmapFactory.decodeFile(file1.getAbsolutePath());
+				if(userPicFile.exists()){
+					userPic = BitmapFactory.decodeFile(userPicFile.getAbsolutePath());
 
 				}
 			}
@@ -113,13 +113,13 @@ public class Signature {
 			oos.writeObject(email);
 			oos.writeObject(address);
 
-			File file1 = new File(sdCard, userPicPath);
-			file1.createNewFile();
-			FileOutputStream fOut1 = new FileOutputStream(file1);
+			File userPicFile = new File(sdCard, userPicPath);
+			userPicFile.createNewFile();
+			FileOutputStream userPicOut = new FileOutputStream(userPicFile);
 
 			// PNG is lossless, so the quality of 100 has no effect on the output.
-			userPic.compress(Bitmap.CompressFormat.PNG, 100, fOut1);
-			fOut1.close();
+			userPic.compress(Bitmap.CompressFormat.PNG, 100, userPicOut);
+			userPicOut.close();
 
 		} catch (Exception ex) {
 			Log.e("Exception", "" + ex.getMessage());

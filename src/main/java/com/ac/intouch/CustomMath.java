@@ -18,7 +18,7 @@ public class CustomMath {
 			d = d + .5; // Round up to nearest whole
 		}
 		acc = (int) d;
-		d = (double) acc;
+		d = acc;
 		String s = acc+"";
 		while (s.length() <= precision) {
 			s = "0" + s; // A value under 1 keeps a whole digit: 5 becomes 005, then 0.05.
