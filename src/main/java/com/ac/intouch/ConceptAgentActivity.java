@@ -81,8 +81,8 @@ public class ConceptAgentActivity extends ActionBarActivity
 		layoutImage.setBackground(null);
 		layoutImage.setBackgroundResource(image);
 		
-		Signature s  = new Signature();
-		s.readSignature();
+		Signature signature = new Signature();
+		signature.readSignature();
 		
 		TextView tvName = (TextView)findViewById(R.id.tvName);
 		TextView tvAddress = (TextView) findViewById(R.id.tvAddress);
@@ -92,16 +92,16 @@ public class ConceptAgentActivity extends ActionBarActivity
 		
 		// The signature views are filled only when a name was read; otherwise the layout's own
 		// text and image stay.
-		if(s.getName()!=null){
+		if(signature.getName()!=null){
 		
 		
 		
 		
-		tvName.setText(s.getName());
-		tvAddress.setText(s.getAddress());
-		tvMobile.setText("Mobile: "+s.getMobile());
-		tvEmail.setText("Email id: "+s.getEmail());
-		userImage.setImageBitmap(s.getUserPic());
+		tvName.setText(signature.getName());
+		tvAddress.setText(signature.getAddress());
+		tvMobile.setText("Mobile: "+signature.getMobile());
+		tvEmail.setText("Email id: "+signature.getEmail());
+		userImage.setImageBitmap(signature.getUserPic());
 	}
 		
 
