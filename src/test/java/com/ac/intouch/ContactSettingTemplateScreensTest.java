@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class MissingScreensTest {
+public class ContactSettingTemplateScreensTest {
 
     @Before
     public void setUp() throws Exception {

@@ -37,7 +37,7 @@ import standin.ServerStandIn;
 import util.SyncImages;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerCallsTest {
     private ServerStandIn server;
 
     @Before
