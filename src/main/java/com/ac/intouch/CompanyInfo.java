@@ -8,7 +8,7 @@ public class CompanyInfo {
 	public static String companyName = "Sample Soft";
 	public static String companyNameRegistration = "SAMPLE";
 	public static String appName = "In Touch";
-	public static String appPackajeName = "com.ac.intouch";
+	public static String appPackageName = "com.ac.intouch";
 	public static String import_folder = "Sample Data";
 	public static String updateProductName = "In-Touch";
 	public static String updateProductURL = "";
